@@ -19,7 +19,7 @@ public interface imageComposite extends OpenCVFilter {
 
   void readImage(@Param("path") String path, Continuation<Void> cont);
 
-  void readImage(Transaction __tx__, @Param("path") String path);
+  void readImage(Transaction tx, @Param("path") String path);
 
   class Builder extends AbstractBuilder<imageComposite> {
 

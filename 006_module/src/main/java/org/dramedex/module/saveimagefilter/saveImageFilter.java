@@ -44,7 +44,7 @@ public interface saveImageFilter extends OpenCVFilter {
 	 * Transaction.
 	 */
 	public void saveImage(@Param("path") String path);
-	public void saveImage(@Param("path") String path, Continuation<Void> Continuation);
+	public void saveImage(@Param("path") String path, Continuation<Void> cont);
 	public void saveImage(Transaction tx, @Param("path") String path);
 	
 
